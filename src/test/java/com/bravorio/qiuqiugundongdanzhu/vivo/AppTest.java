@@ -2,6 +2,8 @@ package com.bravorio.qiuqiugundongdanzhu.vivo;
 
 import static org.junit.Assert.*;
 
+import android.view.*;
+import com.unity3d.player.UnityPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -9,6 +11,15 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
   android.content.Context app = RuntimeEnvironment.getApplication();
+
+  @Test public void launcherStartsPlayer() {
+    var start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    assertEquals(UnityPlayerActivity.class.getName(), start.getComponent().getClassName());
+    var player = Robolectric.buildActivity(UnityPlayerActivity.class, start).setup().get();
+    assertTrue(player.isResumed() && player.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+    assertNotEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    assertEquals("Program", player.getTitle());
+  }
 
   @Test public void appNameIsProgram() {
     assertEquals("Program", app.getString(R.string.app_name));
